@@ -1,0 +1,12 @@
+package galneza.tonypeng.ledsigns;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class MainActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(new LedSignView(this));
+    }
+}
