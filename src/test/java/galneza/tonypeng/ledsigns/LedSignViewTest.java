@@ -121,19 +121,20 @@ public class LedSignViewTest {
         return n;
     }
 
-    /** The first and last panel columns with a lit dot, or null when none is lit. */
-    private static int[] litColumns(int[][] dots) {
+    /** The first and last panel columns, then rows, with a lit dot, or null when none is lit. */
+    private static int[] litBounds(int[][] dots) {
         boolean[][] lit = lit(dots);
-        int first = -1, last = -1;
+        int[] bounds = null;
         for (int x = 0; x < lit.length; x++) {
-            for (boolean dot : lit[x]) {
-                if (dot) {
-                    if (first < 0) first = x;
-                    last = x;
-                }
+            for (int y = 0; y < lit[x].length; y++) {
+                if (!lit[x][y]) continue;
+                if (bounds == null) bounds = new int[] {x, x, y, y};
+                bounds[1] = x;
+                bounds[2] = Math.min(bounds[2], y);
+                bounds[3] = Math.max(bounds[3], y);
             }
         }
-        return first < 0 ? null : new int[] {first, last};
+        return bounds;
     }
 
     @Test
@@ -167,19 +168,9 @@ public class LedSignViewTest {
     public void staticEffectKeepsTextCentred() {
         start().setDisplayEffect(0);
         int[][] first = frame();
-        int[] columns = litColumns(first);
+        int[] columns = litBounds(first);
         assertEquals(columns[0], LEDSignsData.panelWidth - 1 - columns[1], 1);
-        boolean[][] lit = lit(first);
-        int top = LEDSignsData.panelHeight, bottom = -1;
-        for (boolean[] column : lit) {
-            for (int y = 0; y < column.length; y++) {
-                if (column[y]) {
-                    top = Math.min(top, y);
-                    bottom = Math.max(bottom, y);
-                }
-            }
-        }
-        assertEquals(top, LEDSignsData.panelHeight - 1 - bottom, 1);
+        assertEquals(columns[2], LEDSignsData.panelHeight - 1 - columns[3], 1);
         assertArrayEquals(first, frame());
     }
 
@@ -197,7 +188,7 @@ public class LedSignViewTest {
             boolean gone = false;
             boolean back = false;
             for (int i = 0; i < 60 && !back; i++) {
-                int[] columns = litColumns(frame());
+                int[] columns = litBounds(frame());
                 if (columns == null) {
                     gone = previous != null;
                 } else if (gone) {
@@ -225,14 +216,14 @@ public class LedSignViewTest {
         LEDSignsData.delay = 0;
         start();
         frame();
-        int left = litColumns(frame())[0];
-        assertEquals(left - 6, litColumns(frame())[0]);
+        int left = litBounds(frame())[0];
+        assertEquals(left - 6, litBounds(frame())[0]);
 
         LEDSignsData.delay = 200;
         start();
-        for (int i = 0; i < 5; i++) assertNull(litColumns(frame()));
-        for (int i = 0; i < 5; i++) assertEquals(63, litColumns(frame())[0]);
-        assertEquals(62, litColumns(frame())[0]);
+        for (int i = 0; i < 5; i++) assertNull(litBounds(frame()));
+        for (int i = 0; i < 5; i++) assertEquals(63, litBounds(frame())[0]);
+        assertEquals(62, litBounds(frame())[0]);
     }
 
     @Test
@@ -268,14 +259,14 @@ public class LedSignViewTest {
     public void landscapeTurnsThePanelAndPortraitDoesNot() {
         start();
         surface(c -> c.surfaceChanged(view.getHolder(), 0, view.getWidth(), view.getHeight()));
-        boolean[][] turned = lit(frame());
-        assertTrue(litCount(frame()) > 0);
+        int[][] turned = frame();
+        assertTrue(litCount(turned) > 0);
 
         view.setLandscape(false);
         surface(c -> c.surfaceChanged(view.getHolder(), 0, 320, 160));
         landscape = false;
         cell = 160 / 32;
-        assertTrue(Arrays.deepEquals(turned, lit(frame())));
+        assertTrue(Arrays.deepEquals(lit(turned), lit(frame())));
     }
 
     /** A surface view whose holder hands the render thread a canvas on a bitmap. */
@@ -338,8 +329,8 @@ public class LedSignViewTest {
         assertArrayEquals(before, frame());
         view.setDisplayEffect(1);
         frame();
-        int left = litColumns(frame())[0];
-        assertEquals(left - 6, litColumns(frame())[0]);
+        int left = litBounds(frame())[0];
+        assertEquals(left - 6, litBounds(frame())[0]);
     }
 
     @Test
