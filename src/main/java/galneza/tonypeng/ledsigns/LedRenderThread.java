@@ -2,11 +2,10 @@ package galneza.tonypeng.ledsigns;
 
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 
 public class LedRenderThread extends Thread {
-	private boolean running = false;
+	private volatile boolean running = false;
 	private LedSignView view;
 
 	public LedRenderThread(LedSignView view) {
@@ -26,7 +25,6 @@ public class LedRenderThread extends Thread {
 	public void run() {
 
 		Canvas c;
-		Surface surface;
 		long st;
 		long sleepTime;
 
@@ -35,20 +33,17 @@ public class LedRenderThread extends Thread {
 			st = System.currentTimeMillis();
 			SurfaceHolder _holder = view.getHolder();
 
-			// The surface is kept so its validity can be checked
-			// before the canvas is posted
-			surface = _holder.getSurface();
 			try {
 				c = _holder.lockCanvas();
-				synchronized (view.getHolder()) {
+				synchronized (view) {
 					// onDraw is called directly on the render thread, outside the normal view
-					// drawing pass, while holding the holder lock.
+					// drawing pass, while holding the view's lock, which the view also takes to
+					// remake the bitmaps that onDraw reads.
 					view.onDraw(c);
 				}
 			} finally {
-				// The canvas is posted only if the surface is still valid, since it may be
-				// destroyed between the lock and this point.
-				if (c != null && surface != null && surface.isValid()) {
+				// A locked canvas is always unlocked, so the holder's lock is not left held.
+				if (c != null) {
 					_holder.unlockCanvasAndPost(c);
 				}
 			}

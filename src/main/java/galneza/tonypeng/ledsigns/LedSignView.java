@@ -183,7 +183,7 @@ public class LedSignView extends SurfaceView {
         }
     }
 
-    private boolean renderText(String text) {
+    private synchronized boolean renderText(String text) {
         Log.d("LEDSigns1", "createTextBitmap");
         ready = false;
         Log.d("LEDSigns1", "createTextBitmap - 1");
@@ -239,7 +239,7 @@ public class LedSignView extends SurfaceView {
         return true;
     }
 
-    private boolean createFrameBitmap() {
+    private synchronized boolean createFrameBitmap() {
         ready = false;
         if (ledBitmap != null) {
             ledBitmap.recycle();

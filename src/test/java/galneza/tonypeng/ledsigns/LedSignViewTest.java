@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -269,14 +270,30 @@ public class LedSignViewTest {
         assertTrue(Arrays.deepEquals(lit(turned), lit(frame())));
     }
 
-    /** A surface view whose holder hands the render thread a canvas on a bitmap. */
+    /**
+     * A surface view whose holder hands the render thread a canvas on a bitmap, and counts the
+     * canvases that are locked and not yet unlocked.
+     */
     @Implements(SurfaceView.class)
     public static class ShadowDrawnSurfaceView extends ShadowSurfaceView {
         static Bitmap screen;
+        static Surface surface;
+        static volatile int locked;
         private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
             @Override
             public Canvas lockCanvas() {
+                locked++;
                 return new Canvas(screen);
+            }
+
+            @Override
+            public void unlockCanvasAndPost(Canvas canvas) {
+                locked--;
+            }
+
+            @Override
+            public Surface getSurface() {
+                return surface;
             }
         };
 
@@ -305,16 +322,26 @@ public class LedSignViewTest {
     @Config(shadows = ShadowDrawnSurfaceView.class)
     public void renderThreadDrawsUntilStopped() throws InterruptedException {
         ShadowDrawnSurfaceView.screen = Bitmap.createBitmap(320, 640, Bitmap.Config.ARGB_8888);
+        ShadowDrawnSurfaceView.surface = new Surface();
+        ShadowDrawnSurfaceView.locked = 0;
         start();
         assertTrue(drawnWithin(2000));
+        // the panel and the text are made anew while the thread draws them
+        for (int i = 0; i < 200; i++) {
+            surface(c -> c.surfaceChanged(view.getHolder(), 0, view.getWidth(), view.getHeight()));
+            view.setText("AB" + i);
+        }
         assertTrue(drawnWithin(2000));
         view.stopRender();
         assertFalse(drawnWithin(200));
 
         view.startRender();
         assertTrue(drawnWithin(2000));
+        ShadowDrawnSurfaceView.surface.release();   // the surface is no longer valid for the frames to come
+        assertTrue(drawnWithin(2000));
         surface(c -> c.surfaceDestroyed(view.getHolder()));
         assertFalse(drawnWithin(200));
+        assertEquals(0, ShadowDrawnSurfaceView.locked);
     }
 
     @Test
