@@ -31,10 +31,10 @@ public class LedRenderThread extends Thread {
 		while (running) {
 			c = null;
 			st = System.currentTimeMillis();
-			SurfaceHolder _holder = view.getHolder();
+			SurfaceHolder holder = view.getHolder();
 
 			try {
-				c = _holder.lockCanvas();
+				c = holder.lockCanvas();
 				synchronized (view) {
 					// onDraw is called directly on the render thread, outside the normal view
 					// drawing pass, while holding the view's lock, which the view also takes to
@@ -44,7 +44,7 @@ public class LedRenderThread extends Thread {
 			} finally {
 				// A locked canvas is always unlocked, so the holder's lock is not left held.
 				if (c != null) {
-					_holder.unlockCanvasAndPost(c);
+					holder.unlockCanvasAndPost(c);
 				}
 			}
 			// The target frame period is 25 ms. When drawing overruns that, a 10 ms sleep still

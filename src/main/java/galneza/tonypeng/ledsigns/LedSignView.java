@@ -108,11 +108,11 @@ public class LedSignView extends SurfaceView {
 
         holder.addCallback(new SurfaceHolder.Callback() {
 
-            public void surfaceDestroyed(SurfaceHolder descHolder) {
+            public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
                 stopRender();
             }
 
-            public void surfaceCreated(SurfaceHolder descHolder) {
+            public void surfaceCreated(SurfaceHolder surfaceHolder) {
                 Log.d("LEDSigns1", String.format(Locale.US, "surfaceChanged:w:%d, h:%d", getWidth(), getHeight()));
                 surfaceReady = true;
                 cellWidth = landscape
@@ -124,7 +124,7 @@ public class LedSignView extends SurfaceView {
                 if (resetPosition()) startRender();
             }
 
-            public void surfaceChanged(SurfaceHolder descHolder, int format, int width, int height) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 cellWidth = landscape
                         ? width / 32
                         : height / 32;
@@ -139,9 +139,9 @@ public class LedSignView extends SurfaceView {
     }
 
     private void drawPixels(Canvas canvas) {
-        for (int _x = 0; _x < ledBitmap.getWidth(); _x++) {
-            for (int _y = 0; _y < ledBitmap.getHeight(); _y++) {
-                drawDot(canvas, _x, _y, ledBitmap.getPixel(_x, _y));
+        for (int x = 0; x < ledBitmap.getWidth(); x++) {
+            for (int y = 0; y < ledBitmap.getHeight(); y++) {
+                drawDot(canvas, x, y, ledBitmap.getPixel(x, y));
             }
         }
     }
