@@ -258,7 +258,6 @@ public class LedSignView extends SurfaceView {
     }
 
     private boolean resetPosition() {
-        boolean result = true;
         // Without a text bitmap there is nothing to position, and surfaceCreated uses this result
         // to decide whether to start the render thread.
         if (textBitmap == null) return false;
@@ -290,7 +289,7 @@ public class LedSignView extends SurfaceView {
             default:
                 break;
         }
-        return result;
+        return true;
     }
 
     private void scroll() {
@@ -454,7 +453,6 @@ public class LedSignView extends SurfaceView {
     protected void onDraw(Canvas canvas) {
         // lockCanvas can return null when the surface is unavailable, so a null canvas is skipped.
         if (canvas == null) return;
-        System.currentTimeMillis();
         // Check data ready
         if (!ready) return;
 
@@ -480,8 +478,6 @@ public class LedSignView extends SurfaceView {
         } else {
             drawPixels(canvas);
         }
-
-        System.currentTimeMillis();
     }
 
 
